@@ -1,0 +1,337 @@
+package app.dispatch
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.SparseArray
+import android.widget.ImageView
+
+import com.google.android.gms.internal.consent_sdk.zzcm
+import com.google.android.gms.internal.consent_sdk.zzcu
+
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+
+import l.z0_2
+
+// Small state holder shared by several helpers; what [data], [index] and
+// [extra] hold depends on [kind].
+class TaggedState : O0.h {
+    /**
+     * kind is fixed by the constructor and decides how data, index and extra are read. toString
+     * only special-cases 6 and 10, which only the general constructor can set.
+     */
+    val kind: Int
+    var data: Any? = null
+    var index: Int = 0
+    var extra: Any? = null
+
+    constructor(kind: Int, marker: Byte) {
+        this.kind = kind
+    }
+
+    constructor(value: Any?, code: Int, message: String?, kind: Int) {
+        this.kind = kind
+        this.data = value
+        this.index = code
+        this.extra = message
+    }
+
+    constructor(context: Context) {
+        kind = 2
+        data = ArrayList<Any?>()
+        index = 0
+        extra = context.getApplicationContext()
+    }
+
+    constructor(imageView: ImageView) {
+        kind = 3
+        index = 0
+        data = imageView
+    }
+
+    constructor(delegate: A0.n_2) {
+        kind = 0
+        data = SparseArray<Any>()
+        extra = delegate
+        // -1 means no cached position yet. findValue treats it as 0.
+        index = -1
+    }
+
+    constructor(index: Int, adjuster: q0.p_2) {
+        kind = 7
+        this.index = index
+        this.data = adjuster
+        extra = q0.k_2()
+    }
+
+    constructor(data: s0.h) {
+        this.kind = 9
+        this.extra = H0.e_2.z
+        this.data = data
+        this.index = 1
+    }
+
+    constructor(strategy: e0.a_2) {
+        kind = 4
+        extra = strategy
+        data = l3.d_2.q
+        index = Int.MAX_VALUE
+    }
+
+    constructor(capacity: Int) {
+        kind = 5
+        // Entries are stored as key/value pairs in adjacent slots. A capacity of 4 gives 8 slots.
+        data = arrayOfNulls<Any>(capacity * 2)
+        index = 0
+    }
+
+    @Override
+    override fun a(input: O0.o, maxAllowedValue: Long): O0.g_2 {
+        val fileOffsetAtStart = input.getPosition()
+        // The read window is the smaller of 112800 bytes and what remains of the input. With 50000
+        // bytes left, 50000 bytes are read.
+        val timestampExtractionByteLimit = minOf(112800L, input.getLength() - fileOffsetAtStart).toInt()
+        val packetBuffer = this.extra as q0.k_2
+        packetBuffer.C(timestampExtractionByteLimit)
+        input.f(0, packetBuffer.a, timestampExtractionByteLimit)
+        val currentEnd = packetBuffer.c
+        var positionHolder = -1L
+        var previousSyncBytePosition = -1L
+        var previousPtsUs = TIME_UNSET
+        // Scanning continues only while a full 188-byte packet could still fit.
+        while (packetBuffer.a() >= 188) {
+            val first = packetBuffer.a
+            var syncBytePosition = packetBuffer.b
+            // Skip ahead to the next sync byte (0x47).
+            while (syncBytePosition < currentEnd && first[syncBytePosition] != 71.toByte()) {
+                syncBytePosition++
+            }
+            val endOfPacket = syncBytePosition + 188
+            // A packet that runs past the buffer end stops the scan rather than being read partly.
+            if (endOfPacket > currentEnd) {
+                break
+            }
+            val pcrUs = p5.s_2.g(packetBuffer, syncBytePosition, this.index)
+            if (pcrUs != TIME_UNSET) {
+                val durationUs = (this.data as q0.p_2).b(pcrUs)
+                // The target is already passed. If this is the first timestamp seen, the result
+                // carries type -1 and this duration. Otherwise it points back at the previous
+                // timestamped packet.
+                if (durationUs > maxAllowedValue) {
+                    return if (previousPtsUs == TIME_UNSET) {
+                        O0.g_2(-1, durationUs, fileOffsetAtStart)
+                    } else {
+                        O0.g_2(0, TIME_UNSET, fileOffsetAtStart + previousSyncBytePosition)
+                    }
+                } else if (TIMESTAMP_SEARCH_TOLERANCE_US + durationUs > maxAllowedValue) {
+                    return O0.g_2(0, TIME_UNSET, fileOffsetAtStart + syncBytePosition)
+                }
+                previousPtsUs = durationUs
+                previousSyncBytePosition = syncBytePosition.toLong()
+            }
+            packetBuffer.F(endOfPacket)
+            positionHolder = endOfPacket.toLong()
+        }
+        // No timestamp reached the target. The result is -2 with the last timestamp seen and the
+        // end of the last packet. If there were no timestamps at all, the default is returned.
+        return if (previousPtsUs != TIME_UNSET) {
+            O0.g_2(-2, previousPtsUs, fileOffsetAtStart + positionHolder)
+        } else {
+            O0.g_2.d
+        }
+    }
+
+    @Override
+    override fun h() {
+        val packetBuffer = this.extra as q0.k_2
+        val padding = q0.q_2.f
+        packetBuffer.D(padding.size, padding)
+    }
+
+    fun applyImageTint() {
+        val imageView = this.data as ImageView
+        val drawable = imageView.getDrawable()
+        if (drawable != null) {
+            l.T_2.a(drawable)
+        }
+        if (drawable != null) {
+            val tintInfo = this.extra as z0_2?
+            if (tintInfo != null) {
+                l.q_2.d(drawable, tintInfo, imageView.getDrawableState())
+            }
+        }
+    }
+
+    fun build(): k3.a_2 {
+        // zzcu.zza(true) short-circuits, so the list and context are not checked when it is true.
+        val isTestDevice = zzcu.zza(true) || (this.data as ArrayList<*>).contains(zzcm.zza(this.extra as Context))
+        return k3.a_2(isTestDevice, this)
+    }
+
+    /**
+     * extra is checked both before and after. m3.Z_2.d receives this and may store an error there.
+     */
+    fun buildOrThrow(): m3.Z_2 {
+        val previousError = this.extra as m3.E_2?
+        if (previousError != null) {
+            throw previousError.a()
+        }
+        val pattern = m3.Z_2.d(this.index, this.data as Array<Any?>, this)
+        val updatedError = this.extra as m3.E_2?
+        if (updatedError != null) {
+            throw updatedError.a()
+        }
+        return pattern
+    }
+
+    /**
+     * Returns the value of the largest key that is at most i, starting from the last cached
+     * position. With keys 0, 10, 20 and i = 15, the result is the value at index 1. If i is below
+     * the first key, the first value is returned.
+     */
+    fun findValue(i: Int): Any? {
+        val mapCast = this.data as SparseArray<Any?>
+        if (this.index == -1) {
+            this.index = 0
+        }
+        while (this.index > 0 && i < mapCast.keyAt(this.index)) {
+            this.index--
+        }
+        while (this.index < mapCast.size() - 1 && i >= mapCast.keyAt(this.index + 1)) {
+            this.index++
+        }
+        return mapCast.valueAt(this.index)
+    }
+
+    /**
+     * Builds "$" and then one step per level up to index: [n] for kind-g elements, .name for other
+     * m5.g_2 elements, and ['x'] for anything else. A -1 array index is skipped.
+     */
+    fun getPath(): String {
+        val processor = StringBuilder("$")
+        val count = this.index + 1
+        for (i in 0 until count) {
+            val element = (this.data as Array<Any?>)[i]
+            if (element is m5.g_2) {
+                if (element.getKind() == m5.j_2.g) {
+                    if ((this.extra as IntArray)[i] != -1) {
+                        processor.append("[").append((this.extra as IntArray)[i]).append("]")
+                    }
+                } else {
+                    val elementIndex = (this.extra as IntArray)[i]
+                    if (elementIndex >= 0) {
+                        processor.append(".").append(element.f(elementIndex))
+                    }
+                }
+            } else if (element !== q5.n_2.a) {
+                processor.append("['").append(element).append("']")
+            }
+        }
+        return processor.toString()
+    }
+
+    fun loadFromAttributes(attributeSet: AttributeSet?, defStyleAttr: Int) {
+        val imageView = this.data as ImageView
+        val context = imageView.getContext()
+        val styleable = g.a_2.e
+        val tintArray = A2.c_2.e0(context, attributeSet, styleable, defStyleAttr)
+        val typedArray = tintArray.t as TypedArray
+        L.V_2.i(imageView, imageView.getContext(), styleable, attributeSet, tintArray.t as TypedArray, defStyleAttr)
+        try {
+            var resource: Drawable? = imageView.getDrawable()
+            // Attribute 1 is used only when the view has no drawable yet.
+            if (resource == null) {
+                val resId = typedArray.getResourceId(1, -1)
+                if (resId != -1) {
+                    resource = B5.d_2.v(imageView.getContext(), resId)
+                    if (resource != null) {
+                        imageView.setImageDrawable(resource)
+                    }
+                }
+            }
+            if (resource != null) {
+                l.T_2.a(resource)
+            }
+            if (typedArray.hasValue(2)) {
+                R.f_2.c(imageView, tintArray.N(2))
+            }
+            if (typedArray.hasValue(3)) {
+                R.f_2.d(imageView, l.T_2.c(typedArray.getInt(3, -1), null))
+            }
+        } finally {
+            // i0 always runs, even when applying the tint throws.
+            tintArray.i0()
+        }
+    }
+
+    fun put(k: Any?, v: Any?) {
+        // Each entry needs two slots. With index 3, 8 slots are required.
+        val required = (this.index + 1) * 2
+        val objectArray = this.data as Array<Any?>
+        if (required > objectArray.size) {
+            this.data = Arrays.copyOf(objectArray, m3.x_2.e(objectArray.size, required))
+        }
+        // This runs before anything is stored. If it throws, the array and index stay unchanged.
+        m3.r_2.c(k, v)
+        val entries = this.data as Array<Any?>
+        val position = this.index
+        entries[position * 2] = k
+        entries[position * 2 + 1] = v
+        this.index = position + 1
+    }
+
+    fun putAll(iterable: Iterable<*>) {
+        // Only collections are presized. Other iterables grow one put at a time.
+        if (iterable is Collection<*>) {
+            val i: Int = (iterable.size + this.index) * 2
+            val mapCast = this.data as Array<Any?>
+            if (i > mapCast.size) {
+                this.data = Arrays.copyOf(mapCast, m3.x_2.e(mapCast.size, i))
+            }
+        }
+        for (entry in iterable) {
+            entry as Map.Entry<*, *>
+            put(entry.key, entry.value)
+        }
+    }
+
+    fun splitToList(charSequence: CharSequence): List<String> {
+        val charPopulator = this.extra as e0.a_2
+        val iterator = l3.k_2(charPopulator, this, charSequence)
+        val additionalFormats = ArrayList<String>()
+        while (iterator.hasNext()) {
+            additionalFormats.add(iterator.next() as String)
+        }
+        return Collections.unmodifiableList(additionalFormats)
+    }
+
+    @Override
+    override fun toString(): String {
+        return when (this.kind) {
+            6 -> getPath()
+            10 -> {
+                val stringBuilder = StringBuilder()
+                // Null or any other value prints HTTP/1.1, giving for example "HTTP/1.1 200 OK".
+                if ((this.data as s5.B_2?) === s5.B_2.HTTP_1_0) {
+                    stringBuilder.append("HTTP/1.0")
+                } else {
+                    stringBuilder.append("HTTP/1.1")
+                }
+                stringBuilder.append(' ').append(this.index).append(' ').append(this.extra as String?)
+                stringBuilder.toString()
+            }
+            else -> super.toString()
+        }
+    }
+
+    private companion object {
+        /**
+         * One above Long.MIN_VALUE. This marks a timestamp that is not set.
+         */
+        const val TIME_UNSET = -9223372036854775807L
+        const val TIMESTAMP_SEARCH_TOLERANCE_US = 100000L
+    }
+}
