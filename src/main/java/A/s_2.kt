@@ -1,0 +1,3 @@
+package A
+
+open class s_2

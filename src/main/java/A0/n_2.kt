@@ -1,0 +1,4 @@
+package A0
+
+/** Callback for removed entries. */
+interface n_2

@@ -1,0 +1,13 @@
+package P3
+
+/** Plugin; [r] is its method channel while attached. */
+class f_2 {
+    @JvmField var r: Channel? = null
+}
+
+/** Method channel: [messenger] is the engine's side, given by the caller. */
+class Channel(private val messenger: (String?, Any?) -> Unit) {
+    fun a(method: String?, arguments: Any?, result: Any?) {
+        messenger(method, arguments)
+    }
+}

@@ -1,0 +1,15 @@
+package R
+
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.widget.ImageView
+
+object f_2 {
+    fun c(view: ImageView, tint: ColorStateList?) {
+        view.imageTintList = tint
+    }
+
+    fun d(view: ImageView, mode: PorterDuff.Mode?) {
+        view.imageTintMode = mode
+    }
+}

@@ -1,0 +1,3 @@
+package app.dispatch
+
+class E_2

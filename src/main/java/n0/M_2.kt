@@ -1,0 +1,3 @@
+package n0
+
+class M_2

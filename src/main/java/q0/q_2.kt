@@ -1,0 +1,6 @@
+package q0
+
+object q_2 {
+    @JvmField
+    val f = ByteArray(0)
+}

@@ -1,0 +1,7 @@
+package q5
+
+object n_2 {
+    /** Tombstone marker. */
+    @JvmField
+    val a = Any()
+}
