@@ -26,9 +26,3 @@ class e_2(@JvmField val c: SpecialEffectsInfo)
 
 /** Transition effect; [o] is whether it is a pop. */
 class p_2(@JvmField val o: Boolean)
-
-open class x0_2
-
-object s0_2 {
-    @JvmField var a: x0_2? = x0_2()
-}

@@ -8,8 +8,6 @@ import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 
 import androidx.fragment.app.E0_2
-import androidx.fragment.app.s0_2
-import androidx.fragment.app.x0_2
 
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
@@ -89,7 +87,7 @@ class DispatchTask(
      */
     private fun run2() {
         (first as ViewGroup).endViewTransition(third as View?)
-        (second as androidx.fragment.app.e_2).c.a.c(second as androidx.fragment.app.e_2)
+        (second as androidx.fragment.app.e_2).c.a.c(second)
     }
 
     private fun run3() {
@@ -97,7 +95,6 @@ class DispatchTask(
         val inFragment: androidx.fragment.app.I_2 = first.c
         val outFragment: androidx.fragment.app.I_2 = third.c
         val isPop = second.o
-        val transitionImpl: x0_2? = s0_2.a
         // On a pop, the outgoing fragment's callback is queried. Otherwise the incoming fragment's
         // callback is queried.
         if (isPop) {
@@ -122,7 +119,7 @@ class DispatchTask(
             synchronized(loader.t) {
                 loader.v = executor
             }
-            (config.b as c0.i_2).a(c0.l_2(callback, executor))
+            config.b.a(c0.l_2(callback, executor))
         } catch (throwable: Throwable) {
             callback.D(throwable)
             executor.shutdown()

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.content.Context
-import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -88,7 +87,6 @@ class TaggedState : O0.h {
         index = 0
     }
 
-    @Override
     override fun a(input: O0.o, maxAllowedValue: Long): O0.g_2 {
         val fileOffsetAtStart = input.getPosition()
         // The read window is the smaller of 112800 bytes and what remains of the input. With 50000
@@ -144,7 +142,6 @@ class TaggedState : O0.h {
         }
     }
 
-    @Override
     override fun h() {
         val packetBuffer = this.extra as q0.k_2
         val padding = q0.q_2.f
@@ -238,8 +235,8 @@ class TaggedState : O0.h {
         val context = imageView.getContext()
         val styleable = g.a_2.e
         val tintArray = A2.c_2.e0(context, attributeSet, styleable, defStyleAttr)
-        val typedArray = tintArray.t as TypedArray
-        L.V_2.i(imageView, imageView.getContext(), styleable, attributeSet, tintArray.t as TypedArray, defStyleAttr)
+        val typedArray = tintArray.t
+        L.V_2.i(imageView, imageView.getContext(), styleable, attributeSet, typedArray, defStyleAttr)
         try {
             var resource: Drawable? = imageView.getDrawable()
             // Attribute 1 is used only when the view has no drawable yet.
@@ -303,12 +300,11 @@ class TaggedState : O0.h {
         val iterator = l3.k_2(charPopulator, this, charSequence)
         val additionalFormats = ArrayList<String>()
         while (iterator.hasNext()) {
-            additionalFormats.add(iterator.next() as String)
+            additionalFormats.add(iterator.next())
         }
         return Collections.unmodifiableList(additionalFormats)
     }
 
-    @Override
     override fun toString(): String {
         return when (this.kind) {
             6 -> getPath()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 /** Emoji font config with loader [b]. */
-class b_2(@JvmField val b: c0.p_2) {
+class b_2(@JvmField val b: c0.i_2) {
     companion object {
         /** A config when some provider answers the emoji font load action, else null. */
         fun Z(context: Context): b_2? {
