@@ -1,6 +1,6 @@
 package O0
 
 interface h {
-    fun a(input: o, maxAllowedValue: Long): g_2
+    fun a(input: o, targetTimestamp: Long): g_2
     fun h()
 }

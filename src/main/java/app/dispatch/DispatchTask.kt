@@ -77,9 +77,9 @@ class DispatchTask(
     }
 
     private fun run1() {
-        val payload = (first as P3.f_2).r
-        // A null payload means nothing is sent and the call is dropped.
-        if (payload != null) payload.a(second as String?, third, null)
+        val channel = (first as P3.f_2).r
+        // A null channel means nothing is sent and the call is dropped.
+        if (channel != null) channel.a(second as String?, third, null)
     }
 
     /**
@@ -105,13 +105,13 @@ class DispatchTask(
     }
 
     private fun run4() {
-        val metadata = first as C2.l_2
+        val backgroundLoader = first as C2.l_2
         val callback = third as B5.d_2
         val executor = second as ThreadPoolExecutor
         // A missing provider and any other failure both end up here. The callback gets the
         // throwable, and the executor is shut down so it takes no further tasks.
         try {
-            val config = android.support.v4.media.session.b_2.Z(metadata.q)
+            val config = android.support.v4.media.session.b_2.Z(backgroundLoader.q)
                 ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
             val loader = config.b as c0.p_2
             // The executor is stored before the load is started on the next line, so it is in
@@ -129,9 +129,9 @@ class DispatchTask(
     private fun run5() {
         // Both the exception and the attributes may be null, since the casts are nullable.
         val exception = third as Throwable?
-        val fabric: CrashlyticsCore = first as CrashlyticsCore
+        val crashlytics: CrashlyticsCore = first as CrashlyticsCore
         val attributes = second as Map<String, String>?
-        CrashlyticsCore.i(fabric, exception, attributes)
+        CrashlyticsCore.i(crashlytics, exception, attributes)
     }
 
     private fun run6() {
@@ -151,10 +151,10 @@ class DispatchTask(
      * by position, so the slot names must match the parameter order used by callers.
      */
     private fun run9() {
-        val payload: com.vungle.ads.internal.util.l_2? = second as com.vungle.ads.internal.util.l_2?
+        val entry: com.vungle.ads.internal.util.l_2? = second as com.vungle.ads.internal.util.l_2?
         val message: String? = third as String?
         val reason: Sdk.SDKError.b_2 = first as Sdk.SDKError.b_2
-        com.vungle.ads.o.c(reason, message, payload)
+        com.vungle.ads.o.c(reason, message, entry)
     }
 
     private fun run10() {
@@ -180,37 +180,37 @@ class DispatchTask(
 
     private fun run13() {
         val creative: String = second as String
-        val observer: android.webkit.WebView = third as android.webkit.WebView
+        val webView: android.webkit.WebView = third as android.webkit.WebView
         val tracker: com.vungle.ads.internal.ui.d_2 = first as com.vungle.ads.internal.ui.d_2
-        com.vungle.ads.internal.ui.d_2.d(tracker, observer, creative)
+        com.vungle.ads.internal.ui.d_2.d(tracker, webView, creative)
     }
 
     private fun run14() {
-        val operation: android.webkit.WebView = second as android.webkit.WebView
-        val intervalExecutor: Handler = third as Handler
-        val observer: com.vungle.ads.internal.ui.d_2 = first as com.vungle.ads.internal.ui.d_2
-        com.vungle.ads.internal.ui.d_2.c(observer, intervalExecutor, operation)
+        val webView: android.webkit.WebView = second as android.webkit.WebView
+        val handler: Handler = third as Handler
+        val tracker: com.vungle.ads.internal.ui.d_2 = first as com.vungle.ads.internal.ui.d_2
+        com.vungle.ads.internal.ui.d_2.c(tracker, handler, webView)
     }
 
     private fun run15() {
         val source: TaskCompletionSource<Void?> = second as TaskCompletionSource<Void?>
-        val sink: String = third as String
-        val host: FlutterFirebaseAnalyticsPlugin = first as FlutterFirebaseAnalyticsPlugin
-        FlutterFirebaseAnalyticsPlugin.d(host, sink, source)
+        val value: String = third as String
+        val plugin: FlutterFirebaseAnalyticsPlugin = first as FlutterFirebaseAnalyticsPlugin
+        FlutterFirebaseAnalyticsPlugin.d(plugin, value, source)
     }
 
     private fun run16() {
         val source: TaskCompletionSource<Any?> = second as TaskCompletionSource<Any?>
-        val resultSink: FirebaseApp = third as FirebaseApp
-        val bridge: FlutterFirebaseCorePlugin = first as FlutterFirebaseCorePlugin
-        FlutterFirebaseCorePlugin.n(bridge, resultSink, source)
+        val app: FirebaseApp = third as FirebaseApp
+        val plugin: FlutterFirebaseCorePlugin = first as FlutterFirebaseCorePlugin
+        FlutterFirebaseCorePlugin.n(plugin, app, source)
     }
 
     private fun run17() {
-        val request: FirebaseApp = second as FirebaseApp
+        val app: FirebaseApp = second as FirebaseApp
         val source: TaskCompletionSource<Any?> = third as TaskCompletionSource<Any?>
         val plugin: FlutterFirebaseCrashlyticsPlugin = first as FlutterFirebaseCrashlyticsPlugin
-        FlutterFirebaseCrashlyticsPlugin.e(plugin, source, request)
+        FlutterFirebaseCrashlyticsPlugin.e(plugin, source, app)
     }
 
     private fun run18() {

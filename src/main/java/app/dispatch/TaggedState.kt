@@ -87,7 +87,7 @@ class TaggedState : O0.h {
         index = 0
     }
 
-    override fun a(input: O0.o, maxAllowedValue: Long): O0.g_2 {
+    override fun a(input: O0.o, targetTimestamp: Long): O0.g_2 {
         val fileOffsetAtStart = input.getPosition()
         // The read window is the smaller of 112800 bytes and what remains of the input. With 50000
         // bytes left, 50000 bytes are read.
@@ -96,15 +96,15 @@ class TaggedState : O0.h {
         packetBuffer.C(timestampExtractionByteLimit)
         input.f(0, packetBuffer.a, timestampExtractionByteLimit)
         val currentEnd = packetBuffer.c
-        var positionHolder = -1L
+        var lastPacketEnd = -1L
         var previousSyncBytePosition = -1L
-        var previousPtsUs = TIME_UNSET
+        var previousPcrTimeUs = TIME_UNSET
         // Scanning continues only while a full 188-byte packet could still fit.
         while (packetBuffer.a() >= 188) {
-            val first = packetBuffer.a
+            val bytes = packetBuffer.a
             var syncBytePosition = packetBuffer.b
             // Skip ahead to the next sync byte (0x47).
-            while (syncBytePosition < currentEnd && first[syncBytePosition] != 71.toByte()) {
+            while (syncBytePosition < currentEnd && bytes[syncBytePosition] != 71.toByte()) {
                 syncBytePosition++
             }
             val endOfPacket = syncBytePosition + 188
@@ -112,31 +112,31 @@ class TaggedState : O0.h {
             if (endOfPacket > currentEnd) {
                 break
             }
-            val pcrUs = p5.s_2.g(packetBuffer, syncBytePosition, this.index)
-            if (pcrUs != TIME_UNSET) {
-                val durationUs = (this.data as q0.p_2).b(pcrUs)
+            val pcrValue = p5.s_2.g(packetBuffer, syncBytePosition, this.index)
+            if (pcrValue != TIME_UNSET) {
+                val pcrTimeUs = (this.data as q0.p_2).b(pcrValue)
                 // The target is already passed. If this is the first timestamp seen, the result
-                // carries type -1 and this duration. Otherwise it points back at the previous
+                // carries type -1 and this timestamp. Otherwise it points back at the previous
                 // timestamped packet.
-                if (durationUs > maxAllowedValue) {
-                    return if (previousPtsUs == TIME_UNSET) {
-                        O0.g_2(-1, durationUs, fileOffsetAtStart)
+                if (pcrTimeUs > targetTimestamp) {
+                    return if (previousPcrTimeUs == TIME_UNSET) {
+                        O0.g_2(-1, pcrTimeUs, fileOffsetAtStart)
                     } else {
                         O0.g_2(0, TIME_UNSET, fileOffsetAtStart + previousSyncBytePosition)
                     }
-                } else if (TIMESTAMP_SEARCH_TOLERANCE_US + durationUs > maxAllowedValue) {
+                } else if (TIMESTAMP_SEARCH_TOLERANCE_US + pcrTimeUs > targetTimestamp) {
                     return O0.g_2(0, TIME_UNSET, fileOffsetAtStart + syncBytePosition)
                 }
-                previousPtsUs = durationUs
+                previousPcrTimeUs = pcrTimeUs
                 previousSyncBytePosition = syncBytePosition.toLong()
             }
             packetBuffer.F(endOfPacket)
-            positionHolder = endOfPacket.toLong()
+            lastPacketEnd = endOfPacket.toLong()
         }
         // No timestamp reached the target. The result is -2 with the last timestamp seen and the
         // end of the last packet. If there were no timestamps at all, the default is returned.
-        return if (previousPtsUs != TIME_UNSET) {
-            O0.g_2(-2, previousPtsUs, fileOffsetAtStart + positionHolder)
+        return if (previousPcrTimeUs != TIME_UNSET) {
+            O0.g_2(-2, previousPcrTimeUs, fileOffsetAtStart + lastPacketEnd)
         } else {
             O0.g_2.d
         }
@@ -144,8 +144,8 @@ class TaggedState : O0.h {
 
     override fun h() {
         val packetBuffer = this.extra as q0.k_2
-        val padding = q0.q_2.f
-        packetBuffer.D(padding.size, padding)
+        val emptyData = q0.q_2.f
+        packetBuffer.D(emptyData.size, emptyData)
     }
 
     fun applyImageTint() {
@@ -176,31 +176,31 @@ class TaggedState : O0.h {
         if (previousError != null) {
             throw previousError.a()
         }
-        val pattern = m3.Z_2.d(this.index, this.data as Array<Any?>, this)
+        val map = m3.Z_2.d(this.index, this.data as Array<Any?>, this)
         val updatedError = this.extra as m3.E_2?
         if (updatedError != null) {
             throw updatedError.a()
         }
-        return pattern
+        return map
     }
 
     /**
-     * Returns the value of the largest key that is at most i, starting from the last cached
-     * position. With keys 0, 10, 20 and i = 15, the result is the value at index 1. If i is below
+     * Returns the value of the largest stored key that is at most key, starting from the last cached
+     * position. With keys 0, 10, 20 and key = 15, the result is the value at index 1. If key is below
      * the first key, the first value is returned.
      */
-    fun findValue(i: Int): Any? {
-        val mapCast = this.data as SparseArray<Any?>
+    fun findValue(key: Int): Any? {
+        val map = this.data as SparseArray<Any?>
         if (this.index == -1) {
             this.index = 0
         }
-        while (this.index > 0 && i < mapCast.keyAt(this.index)) {
+        while (this.index > 0 && key < map.keyAt(this.index)) {
             this.index--
         }
-        while (this.index < mapCast.size() - 1 && i >= mapCast.keyAt(this.index + 1)) {
+        while (this.index < map.size() - 1 && key >= map.keyAt(this.index + 1)) {
             this.index++
         }
-        return mapCast.valueAt(this.index)
+        return map.valueAt(this.index)
     }
 
     /**
@@ -208,26 +208,26 @@ class TaggedState : O0.h {
      * m5.g_2 elements, and ['x'] for anything else. A -1 array index is skipped.
      */
     fun getPath(): String {
-        val processor = StringBuilder("$")
+        val path = StringBuilder("$")
         val count = this.index + 1
         for (i in 0 until count) {
             val element = (this.data as Array<Any?>)[i]
             if (element is m5.g_2) {
                 if (element.getKind() == m5.j_2.g) {
                     if ((this.extra as IntArray)[i] != -1) {
-                        processor.append("[").append((this.extra as IntArray)[i]).append("]")
+                        path.append("[").append((this.extra as IntArray)[i]).append("]")
                     }
                 } else {
                     val elementIndex = (this.extra as IntArray)[i]
                     if (elementIndex >= 0) {
-                        processor.append(".").append(element.f(elementIndex))
+                        path.append(".").append(element.f(elementIndex))
                     }
                 }
             } else if (element !== q5.n_2.a) {
-                processor.append("['").append(element).append("']")
+                path.append("['").append(element).append("']")
             }
         }
-        return processor.toString()
+        return path.toString()
     }
 
     fun loadFromAttributes(attributeSet: AttributeSet?, defStyleAttr: Int) {
@@ -238,19 +238,19 @@ class TaggedState : O0.h {
         val typedArray = tintArray.t
         L.V_2.i(imageView, imageView.getContext(), styleable, attributeSet, typedArray, defStyleAttr)
         try {
-            var resource: Drawable? = imageView.getDrawable()
+            var drawable: Drawable? = imageView.getDrawable()
             // Attribute 1 is used only when the view has no drawable yet.
-            if (resource == null) {
+            if (drawable == null) {
                 val resId = typedArray.getResourceId(1, -1)
                 if (resId != -1) {
-                    resource = B5.d_2.v(imageView.getContext(), resId)
-                    if (resource != null) {
-                        imageView.setImageDrawable(resource)
+                    drawable = B5.d_2.v(imageView.getContext(), resId)
+                    if (drawable != null) {
+                        imageView.setImageDrawable(drawable)
                     }
                 }
             }
-            if (resource != null) {
-                l.T_2.a(resource)
+            if (drawable != null) {
+                l.T_2.a(drawable)
             }
             if (typedArray.hasValue(2)) {
                 R.f_2.c(imageView, tintArray.N(2))
@@ -283,10 +283,10 @@ class TaggedState : O0.h {
     fun putAll(iterable: Iterable<*>) {
         // Only collections are presized. Other iterables grow one put at a time.
         if (iterable is Collection<*>) {
-            val i: Int = (iterable.size + this.index) * 2
-            val mapCast = this.data as Array<Any?>
-            if (i > mapCast.size) {
-                this.data = Arrays.copyOf(mapCast, m3.x_2.e(mapCast.size, i))
+            val required = (iterable.size + this.index) * 2
+            val entries = this.data as Array<Any?>
+            if (required > entries.size) {
+                this.data = Arrays.copyOf(entries, m3.x_2.e(entries.size, required))
             }
         }
         for (entry in iterable) {
@@ -296,13 +296,13 @@ class TaggedState : O0.h {
     }
 
     fun splitToList(charSequence: CharSequence): List<String> {
-        val charPopulator = this.extra as e0.a_2
-        val iterator = l3.k_2(charPopulator, this, charSequence)
-        val additionalFormats = ArrayList<String>()
+        val strategy = this.extra as e0.a_2
+        val iterator = l3.k_2(strategy, this, charSequence)
+        val parts = ArrayList<String>()
         while (iterator.hasNext()) {
-            additionalFormats.add(iterator.next())
+            parts.add(iterator.next())
         }
-        return Collections.unmodifiableList(additionalFormats)
+        return Collections.unmodifiableList(parts)
     }
 
     override fun toString(): String {

@@ -12,8 +12,8 @@ class d_2 {
             tracker.a.add(creative)
         }
 
-        fun c(observer: d_2, handler: Handler, webView: WebView) {
-            handler.post { observer.a.add(webView) }
+        fun c(tracker: d_2, handler: Handler, webView: WebView) {
+            handler.post { tracker.a.add(webView) }
         }
     }
 }
