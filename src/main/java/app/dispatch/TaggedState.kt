@@ -13,6 +13,9 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+
 import l.z0_2
 
 // Small state holder shared by several helpers; what [data], [index] and
@@ -204,23 +207,23 @@ class TaggedState : O0.h {
     }
 
     /**
-     * Builds "$" and then one step per level up to index: [n] for kind-g elements, .name for other
-     * m5.g_2 elements, and ['x'] for anything else. A -1 array index is skipped.
+     * Builds "$" and then one step per level up to index: [n] for list elements, .name for other
+     * SerialDescriptor elements, and ['x'] for anything else. A -1 array index is skipped.
      */
     fun getPath(): String {
         val path = StringBuilder("$")
         val count = this.index + 1
         for (i in 0 until count) {
             val element = (this.data as Array<Any?>)[i]
-            if (element is m5.g_2) {
-                if (element.getKind() == m5.j_2.g) {
+            if (element is SerialDescriptor) {
+                if (element.kind == StructureKind.LIST) {
                     if ((this.extra as IntArray)[i] != -1) {
                         path.append("[").append((this.extra as IntArray)[i]).append("]")
                     }
                 } else {
                     val elementIndex = (this.extra as IntArray)[i]
                     if (elementIndex >= 0) {
-                        path.append(".").append(element.f(elementIndex))
+                        path.append(".").append(element.getElementName(elementIndex))
                     }
                 }
             } else if (element !== q5.n_2.a) {

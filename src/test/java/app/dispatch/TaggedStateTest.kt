@@ -10,6 +10,7 @@ import android.util.SparseArray
 import android.util.TypedValue
 import android.widget.ImageView
 import com.google.android.gms.internal.consent_sdk.zzcm
+import kotlinx.serialization.serializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -159,16 +160,16 @@ class TaggedStateTest {
 
     @Test
     fun jsonPath() {
-        val element = m5.g_2(m5.j_2(), "id", "name")
-        val list = m5.g_2(m5.j_2.g)
+        val element = serializer<Pair<String, String>>().descriptor
+        val list = serializer<List<String>>().descriptor
         val path = TaggedState(arrayOf<Any?>(element, list, "key", list), 2, null, 6)
         path.extra = intArrayOf(1, 2, 0, 5)
-        assertEquals("$.name[2]['key']", path.getPath())
-        assertEquals("$.name[2]['key']", path.toString())
+        assertEquals("$.second[2]['key']", path.getPath())
+        assertEquals("$.second[2]['key']", path.toString())
 
         val skipped = TaggedState(arrayOf<Any?>(element, list, q5.n_2.a), 2, null, 6)
         skipped.extra = intArrayOf(0, -1, 0)
-        assertEquals("$.id", skipped.getPath())
+        assertEquals("$.first", skipped.getPath())
     }
 
     @Test
