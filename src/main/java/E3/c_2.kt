@@ -1,5 +1,7 @@
 package E3
 
+import com.google.common.collect.ImmutableList
+
 class c_2 {
     @JvmField var a: Any? = null
     @JvmField var b: Any? = null
@@ -13,7 +15,7 @@ class c_2 {
     }
 
     companion object {
-        fun d(activity: A.s_2, items: m3.D_2, first: app.dispatch.E_2?, a: n0.M_2?): m3.D_2 =
-            m3.D_2.i(listOf(activity, items, first, a))
+        fun d(activity: A.s_2, items: ImmutableList<*>, first: app.dispatch.E_2?, a: n0.M_2?): List<Any?> =
+            listOf(activity, items, first, a)
     }
 }

@@ -1,5 +1,5 @@
 package m3
 
-class A_2(private val items: List<Any?>) {
-    fun g(): List<Any?> = items
+class A_2(private val items: List<Any>) {
+    fun g(): List<Any> = items
 }

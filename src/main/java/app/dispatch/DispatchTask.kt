@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import androidx.fragment.app.E0_2
 
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.collect.ImmutableList
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -251,7 +252,7 @@ class DispatchTask(
         val activity: A.s_2 = frame.w
         // b is replaced on every run, even when elements is empty. e and f are then left as they
         // were.
-        lifecycle.b = m3.D_2.i(elements)
+        lifecycle.b = ImmutableList.copyOf(elements)
         if (!elements.isEmpty()) {
             lifecycle.e = elements.get(0) as E_2
             // If matches has any elements, second must be non-null, or this line throws a
@@ -260,7 +261,7 @@ class DispatchTask(
         }
         // lifecycle.d is built only once. Later runs update b, e and f but keep the first d.
         if (lifecycle.d == null) {
-            lifecycle.d = E3.c_2.d(activity, lifecycle.b as m3.D_2, lifecycle.e as E_2?, lifecycle.a as n0.M_2?)
+            lifecycle.d = E3.c_2.d(activity, lifecycle.b as ImmutableList<*>, lifecycle.e as E_2?, lifecycle.a as n0.M_2?)
         }
         // This runs on every call, whether or not d was just created.
         lifecycle.i((activity as u0.B_2).p())

@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import com.google.android.gms.internal.consent_sdk.zzcm
 import com.google.android.gms.internal.consent_sdk.zzcu
+import com.google.common.base.CharMatcher
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -79,7 +80,7 @@ class TaggedState : O0.h {
     constructor(strategy: e0.a_2) {
         kind = 4
         extra = strategy
-        data = l3.d_2.q
+        data = CharMatcher.none()
         index = Int.MAX_VALUE
     }
 
