@@ -17,6 +17,8 @@ import java.util.Collections
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 
+import okhttp3.Protocol
+
 import l.z0_2
 
 // Small state holder shared by several helpers; what [data], [index] and
@@ -315,7 +317,7 @@ class TaggedState : O0.h {
             10 -> {
                 val stringBuilder = StringBuilder()
                 // Null or any other value prints HTTP/1.1, giving for example "HTTP/1.1 200 OK".
-                if ((this.data as s5.B_2?) === s5.B_2.HTTP_1_0) {
+                if ((this.data as Protocol?) === Protocol.HTTP_1_0) {
                     stringBuilder.append("HTTP/1.0")
                 } else {
                     stringBuilder.append("HTTP/1.1")

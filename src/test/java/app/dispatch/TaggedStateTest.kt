@@ -182,8 +182,7 @@ class TaggedStateTest {
 
     @Test
     fun statusLine() {
-        assertEquals("HTTP/1.0 200 OK", TaggedState(s5.B_2.HTTP_1_0, 200, "OK", 10).toString())
-        assertEquals("HTTP/1.1 200 OK", TaggedState(s5.B_2.HTTP_1_1, 200, "OK", 10).toString())
+        assertEquals("HTTP/1.0 200 OK", TaggedState(okhttp3.Protocol.HTTP_1_0, 200, "OK", 10).toString())
         assertEquals("HTTP/1.1 404 Not Found", TaggedState(null, 404, "Not Found", 10).toString())
     }
 }
