@@ -39,7 +39,7 @@ class DispatchTask(
      * method goes into second and arguments into third, with kind fixed at 1. This matches what
      * run1 reads back.
      */
-    constructor(owner: P3.f_2, method: String, arguments: Any?) : this(owner, arguments, method, 1)
+    constructor(owner: P3.Plugin, method: String, arguments: Any?) : this(owner, arguments, method, 1)
 
     /**
      * kind chooses the call. Any value outside 0..21, negative ones included, falls through to
@@ -78,7 +78,7 @@ class DispatchTask(
     }
 
     private fun run1() {
-        val channel = (first as P3.f_2).r
+        val channel = (first as P3.Plugin).r
         // A null channel means nothing is sent and the call is dropped.
         if (channel != null) channel.a(second as String?, third, null)
     }

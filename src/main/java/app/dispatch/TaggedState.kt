@@ -19,11 +19,11 @@ import kotlinx.serialization.descriptors.StructureKind
 
 import okhttp3.Protocol
 
-import l.z0_2
+import l.TintInfo
 
 // Small state holder shared by several helpers; what [data], [index] and
 // [extra] hold depends on [kind].
-class TaggedState : O0.h {
+class TaggedState : O0.TimestampSeeker {
     /**
      * kind is fixed by the constructor and decides how data, index and extra are read. toString
      * only special-cases 6 and 10, which only the general constructor can set.
@@ -65,11 +65,11 @@ class TaggedState : O0.h {
         index = -1
     }
 
-    constructor(index: Int, adjuster: q0.p_2) {
+    constructor(index: Int, adjuster: q0.TimestampAdjuster) {
         kind = 7
         this.index = index
         this.data = adjuster
-        extra = q0.k_2()
+        extra = q0.ParsableByteArray()
     }
 
     constructor(data: s0.h) {
@@ -79,7 +79,7 @@ class TaggedState : O0.h {
         this.index = 1
     }
 
-    constructor(strategy: e0.a_2) {
+    constructor(strategy: e0.SplitStrategy) {
         kind = 4
         extra = strategy
         data = CharMatcher.none()
@@ -93,12 +93,12 @@ class TaggedState : O0.h {
         index = 0
     }
 
-    override fun a(input: O0.o, targetTimestamp: Long): O0.g_2 {
+    override fun a(input: O0.ExtractorInput, targetTimestamp: Long): O0.TimestampSearchResult {
         val fileOffsetAtStart = input.getPosition()
         // The read window is the smaller of 112800 bytes and what remains of the input. With 50000
         // bytes left, 50000 bytes are read.
         val timestampExtractionByteLimit = minOf(112800L, input.getLength() - fileOffsetAtStart).toInt()
-        val packetBuffer = this.extra as q0.k_2
+        val packetBuffer = this.extra as q0.ParsableByteArray
         packetBuffer.C(timestampExtractionByteLimit)
         input.f(0, packetBuffer.a, timestampExtractionByteLimit)
         val currentEnd = packetBuffer.c
@@ -118,20 +118,20 @@ class TaggedState : O0.h {
             if (endOfPacket > currentEnd) {
                 break
             }
-            val pcrValue = p5.s_2.g(packetBuffer, syncBytePosition, this.index)
+            val pcrValue = p5.TsUtil.g(packetBuffer, syncBytePosition, this.index)
             if (pcrValue != TIME_UNSET) {
-                val pcrTimeUs = (this.data as q0.p_2).b(pcrValue)
+                val pcrTimeUs = (this.data as q0.TimestampAdjuster).b(pcrValue)
                 // The target is already passed. If this is the first timestamp seen, the result
                 // carries type -1 and this timestamp. Otherwise it points back at the previous
                 // timestamped packet.
                 if (pcrTimeUs > targetTimestamp) {
                     return if (previousPcrTimeUs == TIME_UNSET) {
-                        O0.g_2(-1, pcrTimeUs, fileOffsetAtStart)
+                        O0.TimestampSearchResult(-1, pcrTimeUs, fileOffsetAtStart)
                     } else {
-                        O0.g_2(0, TIME_UNSET, fileOffsetAtStart + previousSyncBytePosition)
+                        O0.TimestampSearchResult(0, TIME_UNSET, fileOffsetAtStart + previousSyncBytePosition)
                     }
                 } else if (TIMESTAMP_SEARCH_TOLERANCE_US + pcrTimeUs > targetTimestamp) {
-                    return O0.g_2(0, TIME_UNSET, fileOffsetAtStart + syncBytePosition)
+                    return O0.TimestampSearchResult(0, TIME_UNSET, fileOffsetAtStart + syncBytePosition)
                 }
                 previousPcrTimeUs = pcrTimeUs
                 previousSyncBytePosition = syncBytePosition.toLong()
@@ -142,14 +142,14 @@ class TaggedState : O0.h {
         // No timestamp reached the target. The result is -2 with the last timestamp seen and the
         // end of the last packet. If there were no timestamps at all, the default is returned.
         return if (previousPcrTimeUs != TIME_UNSET) {
-            O0.g_2(-2, previousPcrTimeUs, fileOffsetAtStart + lastPacketEnd)
+            O0.TimestampSearchResult(-2, previousPcrTimeUs, fileOffsetAtStart + lastPacketEnd)
         } else {
-            O0.g_2.d
+            O0.TimestampSearchResult.d
         }
     }
 
     override fun h() {
-        val packetBuffer = this.extra as q0.k_2
+        val packetBuffer = this.extra as q0.ParsableByteArray
         val emptyData = q0.q_2.f
         packetBuffer.D(emptyData.size, emptyData)
     }
@@ -158,32 +158,32 @@ class TaggedState : O0.h {
         val imageView = this.data as ImageView
         val drawable = imageView.getDrawable()
         if (drawable != null) {
-            l.T_2.a(drawable)
+            l.DrawableUtils.a(drawable)
         }
         if (drawable != null) {
-            val tintInfo = this.extra as z0_2?
+            val tintInfo = this.extra as TintInfo?
             if (tintInfo != null) {
                 l.q_2.d(drawable, tintInfo, imageView.getDrawableState())
             }
         }
     }
 
-    fun build(): k3.a_2 {
+    fun build(): k3.ConsentDebugSettings {
         // zzcu.zza(true) short-circuits, so the list and context are not checked when it is true.
         val isTestDevice = zzcu.zza(true) || (this.data as ArrayList<*>).contains(zzcm.zza(this.extra as Context))
-        return k3.a_2(isTestDevice, this)
+        return k3.ConsentDebugSettings(isTestDevice, this)
     }
 
     /**
-     * extra is checked both before and after. m3.Z_2.d receives this and may store an error there.
+     * extra is checked both before and after. m3.ImmutableMap.d receives this and may store an error there.
      */
-    fun buildOrThrow(): m3.Z_2 {
-        val previousError = this.extra as m3.E_2?
+    fun buildOrThrow(): m3.ImmutableMap {
+        val previousError = this.extra as m3.DuplicateKey?
         if (previousError != null) {
             throw previousError.a()
         }
-        val map = m3.Z_2.d(this.index, this.data as Array<Any?>, this)
-        val updatedError = this.extra as m3.E_2?
+        val map = m3.ImmutableMap.d(this.index, this.data as Array<Any?>, this)
+        val updatedError = this.extra as m3.DuplicateKey?
         if (updatedError != null) {
             throw updatedError.a()
         }
@@ -240,9 +240,9 @@ class TaggedState : O0.h {
         val imageView = this.data as ImageView
         val context = imageView.getContext()
         val styleable = g.a_2.e
-        val tintArray = A2.c_2.e0(context, attributeSet, styleable, defStyleAttr)
+        val tintArray = A2.TintTypedArray.e0(context, attributeSet, styleable, defStyleAttr)
         val typedArray = tintArray.t
-        L.V_2.i(imageView, imageView.getContext(), styleable, attributeSet, typedArray, defStyleAttr)
+        L.ViewCompat.i(imageView, imageView.getContext(), styleable, attributeSet, typedArray, defStyleAttr)
         try {
             var drawable: Drawable? = imageView.getDrawable()
             // Attribute 1 is used only when the view has no drawable yet.
@@ -256,13 +256,13 @@ class TaggedState : O0.h {
                 }
             }
             if (drawable != null) {
-                l.T_2.a(drawable)
+                l.DrawableUtils.a(drawable)
             }
             if (typedArray.hasValue(2)) {
-                R.f_2.c(imageView, tintArray.N(2))
+                R.ImageViewCompat.c(imageView, tintArray.N(2))
             }
             if (typedArray.hasValue(3)) {
-                R.f_2.d(imageView, l.T_2.c(typedArray.getInt(3, -1), null))
+                R.ImageViewCompat.d(imageView, l.DrawableUtils.c(typedArray.getInt(3, -1), null))
             }
         } finally {
             // i0 always runs, even when applying the tint throws.
@@ -302,8 +302,8 @@ class TaggedState : O0.h {
     }
 
     fun splitToList(charSequence: CharSequence): List<String> {
-        val strategy = this.extra as e0.a_2
-        val iterator = l3.k_2(strategy, this, charSequence)
+        val strategy = this.extra as e0.SplitStrategy
+        val iterator = l3.SplittingIterator(strategy, this, charSequence)
         val parts = ArrayList<String>()
         while (iterator.hasNext()) {
             parts.add(iterator.next())

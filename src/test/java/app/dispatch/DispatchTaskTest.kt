@@ -57,7 +57,7 @@ class DispatchTaskTest {
     @Test
     fun channelSendsMethodAndArguments() {
         val sent = ArrayList<Any?>()
-        val owner = P3.f_2()
+        val owner = P3.Plugin()
         owner.r = P3.Channel { method, arguments -> sent.add(listOf(method, arguments)) }
         DispatchTask(owner, "load", "args").run()
         owner.r = null

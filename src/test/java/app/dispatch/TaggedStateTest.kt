@@ -45,9 +45,9 @@ class TaggedStateTest {
         return p
     }
 
-    private fun seek(target: Long, vararg packets: ByteArray, position: Long = 0, skipped: Int = 0): O0.g_2 {
+    private fun seek(target: Long, vararg packets: ByteArray, position: Long = 0, skipped: Int = 0): O0.TimestampSearchResult {
         val data = ByteArray(position.toInt() + skipped) + packets.reduce { a, b -> a + b }
-        return TaggedState(0x100, q0.p_2()).a(O0.o(data, position), target)
+        return TaggedState(0x100, q0.TimestampAdjuster()).a(O0.ExtractorInput(data, position), target)
     }
 
     @Test
@@ -73,12 +73,12 @@ class TaggedStateTest {
         assertEquals(500_000, short.b)
         assertEquals(376, short.c)
 
-        assertSame(O0.g_2.d, seek(1_000_000, packet(0x100, null)))
+        assertSame(O0.TimestampSearchResult.d, seek(1_000_000, packet(0x100, null)))
 
-        val state = TaggedState(0x100, q0.p_2())
-        state.a(O0.o(packet(0x100, 90_000), 0), 0)
+        val state = TaggedState(0x100, q0.TimestampAdjuster())
+        state.a(O0.ExtractorInput(packet(0x100, 90_000), 0), 0)
         state.h()
-        assertEquals(0, (state.extra as q0.k_2).a())
+        assertEquals(0, (state.extra as q0.ParsableByteArray).a())
     }
 
     @Test
@@ -127,7 +127,7 @@ class TaggedStateTest {
         assertEquals(Color.RED, view.imageTintList!!.defaultColor)
         assertEquals(PorterDuff.Mode.MULTIPLY, view.imageTintMode)
 
-        state.extra = l.z0_2().apply { a = ColorStateList.valueOf(Color.BLUE) }
+        state.extra = l.TintInfo().apply { a = ColorStateList.valueOf(Color.BLUE) }
         state.applyImageTint()
         assertEquals(PorterDuffColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN), view.drawable.colorFilter)
     }
@@ -174,7 +174,7 @@ class TaggedStateTest {
 
     @Test
     fun splitToList() {
-        val splitter = TaggedState(e0.a_2(","))
+        val splitter = TaggedState(e0.SplitStrategy(","))
         assertEquals(listOf("a", "b", "", "c"), splitter.splitToList("a,b,,c"))
         splitter.index = 2
         assertEquals(listOf("a", "b,,c"), splitter.splitToList("a,b,,c"))

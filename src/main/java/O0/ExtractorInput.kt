@@ -1,7 +1,7 @@
 package O0
 
-/** Extractor input over [data], read from [position]. */
-class o(private val data: ByteArray, private val position: Long) {
+/** Reads [data] from [position]. */
+class ExtractorInput(private val data: ByteArray, private val position: Long) {
     fun getPosition(): Long = position
 
     fun getLength(): Long = data.size.toLong()

@@ -1,7 +1,7 @@
 package q0
 
-/** Parsable byte array: [a] the data, [b] the read position, [c] the limit. */
-class k_2 {
+/** [a] the data, [b] the read position, [c] the limit. */
+class ParsableByteArray {
     @JvmField var a: ByteArray = q_2.f
     @JvmField var b: Int = 0
     @JvmField var c: Int = 0

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.widget.ImageView
 
-object f_2 {
+object ImageViewCompat {
     fun c(view: ImageView, tint: ColorStateList?) {
         view.imageTintList = tint
     }

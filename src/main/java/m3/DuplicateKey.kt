@@ -1,7 +1,6 @@
 package m3
 
-/** A key given twice. */
-class E_2(private val key: Any?, private val value1: Any?, private val value2: Any?) {
+class DuplicateKey(private val key: Any?, private val value1: Any?, private val value2: Any?) {
     fun a(): IllegalArgumentException =
         IllegalArgumentException("Multiple entries with same key: $key=$value1 and $key=$value2")
 }

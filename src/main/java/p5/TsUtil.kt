@@ -1,14 +1,13 @@
 package p5
 
-/** Transport stream packet reader. */
-object s_2 {
+object TsUtil {
     private const val TIME_UNSET = -9223372036854775807L
 
     /**
      * The PCR of the 188-byte packet at [start] when it is error-free, belongs to [pcrPid] and carries
      * one in its adaptation field; TIME_UNSET otherwise.
      */
-    fun g(buffer: q0.k_2, start: Int, pcrPid: Int): Long {
+    fun g(buffer: q0.ParsableByteArray, start: Int, pcrPid: Int): Long {
         val data = buffer.a
         fun byte(i: Int) = data[start + i].toInt() and 0xFF
         val pid = (byte(1) and 0x1F) shl 8 or byte(2)

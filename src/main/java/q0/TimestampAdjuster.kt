@@ -1,7 +1,6 @@
 package q0
 
-/** Timestamp adjuster. */
-class p_2 {
+class TimestampAdjuster {
     /** A 90 kHz timestamp in microseconds. */
     fun b(pts90kHz: Long): Long = pts90kHz * 1_000_000 / 90_000
 }

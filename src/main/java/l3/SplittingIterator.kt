@@ -6,8 +6,11 @@ import app.dispatch.TaggedState
  * The parts of [sequence] between separators, empty parts kept; once the splitter's index of parts
  * is reached, the last part is the rest of the sequence.
  */
-class k_2(private val strategy: e0.a_2, private val splitter: TaggedState, private val sequence: CharSequence) :
-    Iterator<String> {
+class SplittingIterator(
+    private val strategy: e0.SplitStrategy,
+    private val splitter: TaggedState,
+    private val sequence: CharSequence,
+) : Iterator<String> {
     private var start = 0
     private var count = 0
 

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.os.Build
 
-object T_2 {
+object DrawableUtils {
     /** API 21 does not apply a tint until the drawable's state changes: the state is set again. */
     fun a(drawable: Drawable) {
         if (Build.VERSION.SDK_INT == 21) {

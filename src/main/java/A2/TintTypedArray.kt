@@ -5,8 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.util.AttributeSet
 
-/** Tint typed array. */
-class c_2(@JvmField val t: TypedArray) {
+class TintTypedArray(@JvmField val t: TypedArray) {
     fun N(index: Int): ColorStateList? = t.getColorStateList(index)
 
     fun i0() {
@@ -14,7 +13,7 @@ class c_2(@JvmField val t: TypedArray) {
     }
 
     companion object {
-        fun e0(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): c_2 =
-            c_2(context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
+        fun e0(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): TintTypedArray =
+            TintTypedArray(context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
     }
 }

@@ -1,7 +1,7 @@
 package P3
 
-/** Plugin; [r] is its method channel while attached. */
-class f_2 {
+/** [r] is its method channel while attached. */
+class Plugin {
     @JvmField var r: Channel? = null
 }
 

@@ -1,0 +1,4 @@
+package e0
+
+/** [a] is the separator. */
+class SplitStrategy(@JvmField val a: String)

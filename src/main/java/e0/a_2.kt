@@ -1,4 +1,0 @@
-package e0
-
-/** Split strategy: the separator [a]. */
-class a_2(@JvmField val a: String)

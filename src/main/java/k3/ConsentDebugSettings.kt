@@ -1,0 +1,4 @@
+package k3
+
+/** [a] is a test device. */
+class ConsentDebugSettings(@JvmField val a: Boolean, @JvmField val b: app.dispatch.TaggedState)
