@@ -7,7 +7,7 @@ class ExtractorInput(private val data: ByteArray, private val position: Long) {
     fun getLength(): Long = data.size.toLong()
 
     /** Copies [length] bytes from the read position into [target] at [offset]. */
-    fun f(offset: Int, target: ByteArray, length: Int) {
+    fun peekFully(offset: Int, target: ByteArray, length: Int) {
         System.arraycopy(data, position.toInt(), target, offset, length)
     }
 }

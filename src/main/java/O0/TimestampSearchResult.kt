@@ -1,10 +1,8 @@
 package O0
 
-/** [a] the type, [b] the timestamp, [c] the byte position. */
-class TimestampSearchResult(@JvmField val a: Int, @JvmField val b: Long, @JvmField val c: Long) {
+class TimestampSearchResult(@JvmField val type: Int, @JvmField val timestamp: Long, @JvmField val offset: Long) {
     companion object {
-        /** No timestamp in range. */
         @JvmField
-        val d = TimestampSearchResult(-3, -9223372036854775807L, -1)
+        val NO_TIMESTAMP_IN_RANGE = TimestampSearchResult(-3, -9223372036854775807L, -1)
     }
 }

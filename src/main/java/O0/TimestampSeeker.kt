@@ -1,6 +1,6 @@
 package O0
 
 interface TimestampSeeker {
-    fun a(input: ExtractorInput, targetTimestamp: Long): TimestampSearchResult
-    fun h()
+    fun searchForTimestamp(input: ExtractorInput, targetTimestamp: Long): TimestampSearchResult
+    fun onSeekFinished()
 }

@@ -7,8 +7,8 @@ object TsUtil {
      * The PCR of the 188-byte packet at [start] when it is error-free, belongs to [pcrPid] and carries
      * one in its adaptation field; TIME_UNSET otherwise.
      */
-    fun g(buffer: q0.ParsableByteArray, start: Int, pcrPid: Int): Long {
-        val data = buffer.a
+    fun readPcrFromPacket(buffer: q0.ParsableByteArray, start: Int, pcrPid: Int): Long {
+        val data = buffer.data
         fun byte(i: Int) = data[start + i].toInt() and 0xFF
         val pid = (byte(1) and 0x1F) shl 8 or byte(2)
         if (byte(1) and 0x80 != 0 || pid != pcrPid || byte(3) and 0x20 == 0 || byte(4) < 7 || byte(5) and 0x10 == 0) {

@@ -2,5 +2,5 @@ package q0
 
 class TimestampAdjuster {
     /** A 90 kHz timestamp in microseconds. */
-    fun b(pts90kHz: Long): Long = pts90kHz * 1_000_000 / 90_000
+    fun adjustTsTimestamp(pts90kHz: Long): Long = pts90kHz * 1_000_000 / 90_000
 }

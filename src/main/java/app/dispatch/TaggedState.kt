@@ -93,22 +93,22 @@ class TaggedState : O0.TimestampSeeker {
         index = 0
     }
 
-    override fun a(input: O0.ExtractorInput, targetTimestamp: Long): O0.TimestampSearchResult {
+    override fun searchForTimestamp(input: O0.ExtractorInput, targetTimestamp: Long): O0.TimestampSearchResult {
         val fileOffsetAtStart = input.getPosition()
         // The read window is the smaller of 112800 bytes and what remains of the input. With 50000
         // bytes left, 50000 bytes are read.
         val timestampExtractionByteLimit = minOf(112800L, input.getLength() - fileOffsetAtStart).toInt()
         val packetBuffer = this.extra as q0.ParsableByteArray
-        packetBuffer.C(timestampExtractionByteLimit)
-        input.f(0, packetBuffer.a, timestampExtractionByteLimit)
-        val currentEnd = packetBuffer.c
+        packetBuffer.reset(timestampExtractionByteLimit)
+        input.peekFully(0, packetBuffer.data, timestampExtractionByteLimit)
+        val currentEnd = packetBuffer.limit
         var lastPacketEnd = -1L
         var previousSyncBytePosition = -1L
         var previousPcrTimeUs = TIME_UNSET
         // Scanning continues only while a full 188-byte packet could still fit.
-        while (packetBuffer.a() >= 188) {
-            val bytes = packetBuffer.a
-            var syncBytePosition = packetBuffer.b
+        while (packetBuffer.bytesLeft() >= 188) {
+            val bytes = packetBuffer.data
+            var syncBytePosition = packetBuffer.position
             // Skip ahead to the next sync byte (0x47).
             while (syncBytePosition < currentEnd && bytes[syncBytePosition] != 71.toByte()) {
                 syncBytePosition++
@@ -118,9 +118,9 @@ class TaggedState : O0.TimestampSeeker {
             if (endOfPacket > currentEnd) {
                 break
             }
-            val pcrValue = p5.TsUtil.g(packetBuffer, syncBytePosition, this.index)
+            val pcrValue = p5.TsUtil.readPcrFromPacket(packetBuffer, syncBytePosition, this.index)
             if (pcrValue != TIME_UNSET) {
-                val pcrTimeUs = (this.data as q0.TimestampAdjuster).b(pcrValue)
+                val pcrTimeUs = (this.data as q0.TimestampAdjuster).adjustTsTimestamp(pcrValue)
                 // The target is already passed. If this is the first timestamp seen, the result
                 // carries type -1 and this timestamp. Otherwise it points back at the previous
                 // timestamped packet.
@@ -136,7 +136,7 @@ class TaggedState : O0.TimestampSeeker {
                 previousPcrTimeUs = pcrTimeUs
                 previousSyncBytePosition = syncBytePosition.toLong()
             }
-            packetBuffer.F(endOfPacket)
+            packetBuffer.setPosition(endOfPacket)
             lastPacketEnd = endOfPacket.toLong()
         }
         // No timestamp reached the target. The result is -2 with the last timestamp seen and the
@@ -144,14 +144,14 @@ class TaggedState : O0.TimestampSeeker {
         return if (previousPcrTimeUs != TIME_UNSET) {
             O0.TimestampSearchResult(-2, previousPcrTimeUs, fileOffsetAtStart + lastPacketEnd)
         } else {
-            O0.TimestampSearchResult.d
+            O0.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE
         }
     }
 
-    override fun h() {
+    override fun onSeekFinished() {
         val packetBuffer = this.extra as q0.ParsableByteArray
         val emptyData = q0.q_2.f
-        packetBuffer.D(emptyData.size, emptyData)
+        packetBuffer.reset(emptyData.size, emptyData)
     }
 
     fun applyImageTint() {

@@ -47,38 +47,38 @@ class TaggedStateTest {
 
     private fun seek(target: Long, vararg packets: ByteArray, position: Long = 0, skipped: Int = 0): O0.TimestampSearchResult {
         val data = ByteArray(position.toInt() + skipped) + packets.reduce { a, b -> a + b }
-        return TaggedState(0x100, q0.TimestampAdjuster()).a(O0.ExtractorInput(data, position), target)
+        return TaggedState(0x100, q0.TimestampAdjuster()).searchForTimestamp(O0.ExtractorInput(data, position), target)
     }
 
     @Test
     fun timestampSeek() {
         // 90000 ticks of the 90 kHz clock are one second.
         val past = seek(1_000_000, packet(0x100, 180_000))
-        assertEquals(-1, past.a)
-        assertEquals(2_000_000, past.b)
-        assertEquals(0, past.c)
+        assertEquals(-1, past.type)
+        assertEquals(2_000_000, past.timestamp)
+        assertEquals(0, past.offset)
 
         // Bytes before the sync byte are skipped; the position counts from the input's start.
         val near = seek(1_050_000, packet(0x100, 90_000), position = 4, skipped = 6)
-        assertEquals(0, near.a)
-        assertEquals(10, near.c)
+        assertEquals(0, near.type)
+        assertEquals(10, near.offset)
 
         val earlier = seek(1_000_000, packet(0x100, 45_000), packet(0x100, 180_000))
-        assertEquals(0, earlier.a)
-        assertEquals(0, earlier.c)
+        assertEquals(0, earlier.type)
+        assertEquals(0, earlier.offset)
 
         // A PCR of another PID is not read.
         val short = seek(1_000_000, packet(0x100, 45_000), packet(0x200, 85_000))
-        assertEquals(-2, short.a)
-        assertEquals(500_000, short.b)
-        assertEquals(376, short.c)
+        assertEquals(-2, short.type)
+        assertEquals(500_000, short.timestamp)
+        assertEquals(376, short.offset)
 
-        assertSame(O0.TimestampSearchResult.d, seek(1_000_000, packet(0x100, null)))
+        assertSame(O0.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE, seek(1_000_000, packet(0x100, null)))
 
         val state = TaggedState(0x100, q0.TimestampAdjuster())
-        state.a(O0.ExtractorInput(packet(0x100, 90_000), 0), 0)
-        state.h()
-        assertEquals(0, (state.extra as q0.ParsableByteArray).a())
+        state.searchForTimestamp(O0.ExtractorInput(packet(0x100, 90_000), 0), 0)
+        state.onSeekFinished()
+        assertEquals(0, (state.extra as q0.ParsableByteArray).bytesLeft())
     }
 
     @Test
