@@ -1,4 +1,3 @@
 package k3
 
-/** [a] is a test device. */
-class ConsentDebugSettings(@JvmField val a: Boolean, @JvmField val b: app.dispatch.TaggedState)
+class ConsentDebugSettings(@JvmField val isTestDevice: Boolean, @JvmField val b: app.dispatch.TaggedState)

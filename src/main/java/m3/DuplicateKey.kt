@@ -1,6 +1,6 @@
 package m3
 
 class DuplicateKey(private val key: Any?, private val value1: Any?, private val value2: Any?) {
-    fun a(): IllegalArgumentException =
+    fun exception(): IllegalArgumentException =
         IllegalArgumentException("Multiple entries with same key: $key=$value1 and $key=$value2")
 }

@@ -6,7 +6,7 @@ import app.dispatch.TaggedState
 class ImmutableMap private constructor(map: LinkedHashMap<Any?, Any?>) : Map<Any?, Any?> by map {
     companion object {
         /** The first [size] key/value pairs; a repeated key sets the builder's extra to a [DuplicateKey]. */
-        fun d(size: Int, alternatingKeysAndValues: Array<Any?>, builder: TaggedState): ImmutableMap {
+        fun create(size: Int, alternatingKeysAndValues: Array<Any?>, builder: TaggedState): ImmutableMap {
             val map = LinkedHashMap<Any?, Any?>()
             for (i in 0 until size) {
                 val key = alternatingKeysAndValues[i * 2]

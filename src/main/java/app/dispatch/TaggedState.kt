@@ -175,17 +175,17 @@ class TaggedState : O0.TimestampSeeker {
     }
 
     /**
-     * extra is checked both before and after. m3.ImmutableMap.d receives this and may store an error there.
+     * extra is checked both before and after. m3.ImmutableMap.create receives this and may store an error there.
      */
     fun buildOrThrow(): m3.ImmutableMap {
         val previousError = this.extra as m3.DuplicateKey?
         if (previousError != null) {
-            throw previousError.a()
+            throw previousError.exception()
         }
-        val map = m3.ImmutableMap.d(this.index, this.data as Array<Any?>, this)
+        val map = m3.ImmutableMap.create(this.index, this.data as Array<Any?>, this)
         val updatedError = this.extra as m3.DuplicateKey?
         if (updatedError != null) {
-            throw updatedError.a()
+            throw updatedError.exception()
         }
         return map
     }

@@ -135,9 +135,9 @@ class TaggedStateTest {
     @Test
     fun consentTestDevice() {
         val state = TaggedState(context)
-        assertFalse(state.build().a)
+        assertFalse(state.build().isTestDevice)
         (state.data as ArrayList<Any?>).add(zzcm.zza(context))
-        assertTrue(state.build().a)
+        assertTrue(state.build().isTestDevice)
     }
 
     @Test
